@@ -1,10 +1,13 @@
 package mx.zaldarel.commands;
 
+import java.lang.reflect.Field;
 import java.util.logging.Logger;
 
 import mx.zaldarel.main.Main;
 
 import net.minecraft.server.v1_8_R1.EntityPlayer;
+
+import com.mojang.authlib.GameProfile;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -76,5 +79,13 @@ public class NickChanger implements CommandExecutor {
 	}
 
 	public void setPlayerName(EntityPlayer player, String newname) {
+		// GameProfile keeps the name in a final field with no setter.
+		try {
+			Field name = GameProfile.class.getDeclaredField("name");
+			name.setAccessible(true);
+			name.set(player.getProfile(), newname);
+		} catch (ReflectiveOperationException e) {
+			e.printStackTrace();
+		}
 	}
 }

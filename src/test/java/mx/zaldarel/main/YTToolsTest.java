@@ -107,6 +107,22 @@ class YTToolsTest {
 	}
 
 	@Test
+	void newNickSetsTheNameThatLaterAnnouncementsShow() throws Exception {
+		assertEquals("[Steve] \u00a7aYour name is now \u00a7eAlpha\n", run("Steve /newnick Alpha"));
+		assertEquals("Alpha", server.getPlayer("Steve").getName());
+		assertEquals("Alpha", server.getPlayer("Steve").getDisplayName());
+		assertTrue(run("Steve /yt live x").contains("[Bob] \u00a7c\u00a7lLIVE \u00a7fAlpha \u00a7eis streaming now!\n"));
+	}
+
+	@Test
+	void newNickNeedsANickAPlayerAndThePermission() throws Exception {
+		assertEquals("[Steve] \u00a7cWrite your new nick: \u00a7b/newnick [newnick]\n", run("Steve /newnick"));
+		assertEquals("[CONSOLE] \u00a7cOnly a player can use this command.\n[CONSOLE] /newnick [newnick]\n", run("/newnick A"));
+		assertEquals("[Bob] " + NO_PERMISSION + "\n[Bob] /newnick [newnick]\n", run("Bob /newnick B"));
+		assertEquals("Bob", server.getPlayer("Bob").getName());
+	}
+
+	@Test
 	void joinClearsTheMessageAndGreetsOpsWhenUpdateMsgIsTrue() throws Exception {
 		String said = run("join Alex op", "join Sam");
 		assertTrue(said.startsWith("[Alex] \u00a7c\u00a7lYT\u00a7f\u00a7lTools\u00a76: \u00a7a\u00a1The Plugin is Enable!"));
