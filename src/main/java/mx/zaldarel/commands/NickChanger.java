@@ -56,7 +56,7 @@ public class NickChanger implements CommandExecutor {
 				FileConfiguration config = plugin.getConfig();
 				// Only the first argument is used, so "/newnick Alpha Beta" sets "Alpha" and
 				// ignores "Beta".
-				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("NickChanger.NickNameAsChanged").replaceAll("%newnick%", args[0])));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("NickChanger.NickNameAsChanged").replace("%newnick%", args[0])));
 				senderplayer.setDisplayName(args[0]);
 				setPlayerName(player, args[0]);
 			} else {

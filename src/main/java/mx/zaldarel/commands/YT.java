@@ -70,13 +70,13 @@ public class YT implements CommandExecutor {
         			// broadcast to everyone online.
         			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', announceConfig.getString("YT.AnnounceLiveConfirmMSG")));
         			this.plugin.getServer().broadcastMessage(
-        	         ChatColor.translateAlternateColorCodes('&', announceConfig.getString("YT.LiveLine1").replaceAll("%player%", sender.getName()).replace("%url%", mensaje)));
+        	         ChatColor.translateAlternateColorCodes('&', announceConfig.getString("YT.LiveLine1").replace("%player%", sender.getName()).replace("%url%", mensaje)));
         	       this.plugin.getServer().broadcastMessage(
-        	         ChatColor.translateAlternateColorCodes('&', announceConfig.getString("YT.LiveLine2").replaceAll("%player%", sender.getName()).replace("%url%", mensaje)));
+        	         ChatColor.translateAlternateColorCodes('&', announceConfig.getString("YT.LiveLine2").replace("%player%", sender.getName()).replace("%url%", mensaje)));
         	       this.plugin.getServer().broadcastMessage(
-        		         ChatColor.translateAlternateColorCodes('&', announceConfig.getString("YT.LiveLine3").replaceAll("%url%", mensaje)));
+        		         ChatColor.translateAlternateColorCodes('&', announceConfig.getString("YT.LiveLine3").replace("%url%", mensaje)));
         	       this.plugin.getServer().broadcastMessage(
-        		         ChatColor.translateAlternateColorCodes('&', announceConfig.getString("YT.LiveLine4").replaceAll("%player%", sender.getName()).replace("%url%", mensaje)));
+        		         ChatColor.translateAlternateColorCodes('&', announceConfig.getString("YT.LiveLine4").replace("%player%", sender.getName()).replace("%url%", mensaje)));
         	       return true;
         			
         		}
@@ -103,13 +103,13 @@ public class YT implements CommandExecutor {
             // live ones.
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', announceConfig.getString("YT.AnnounceVideoConfirmMSG")));
             this.plugin.getServer().broadcastMessage(
-              ChatColor.translateAlternateColorCodes('&', announceConfig.getString("YT.VideoLine1").replaceAll("%player%", sender.getName()).replace("%url%", mensaje)));
+              ChatColor.translateAlternateColorCodes('&', announceConfig.getString("YT.VideoLine1").replace("%player%", sender.getName()).replace("%url%", mensaje)));
             this.plugin.getServer().broadcastMessage(
-              ChatColor.translateAlternateColorCodes('&', announceConfig.getString("YT.VideoLine2").replaceAll("%player%", sender.getName()).replace("%url%", mensaje)));
+              ChatColor.translateAlternateColorCodes('&', announceConfig.getString("YT.VideoLine2").replace("%player%", sender.getName()).replace("%url%", mensaje)));
             this.plugin.getServer().broadcastMessage(
-         		 ChatColor.translateAlternateColorCodes('&', announceConfig.getString("YT.VideoLine3").replaceAll("%url%", mensaje)));
+         		 ChatColor.translateAlternateColorCodes('&', announceConfig.getString("YT.VideoLine3").replace("%url%", mensaje)));
             this.plugin.getServer().broadcastMessage(
-         		 ChatColor.translateAlternateColorCodes('&', announceConfig.getString("YT.VideoLine4").replaceAll("%player%", sender.getName()).replace("%url%", mensaje)));
+         		 ChatColor.translateAlternateColorCodes('&', announceConfig.getString("YT.VideoLine4").replace("%player%", sender.getName()).replace("%url%", mensaje)));
 
             return true;
           }

@@ -40,11 +40,11 @@ public class YTAdmin
           }
           else if (args[0].equalsIgnoreCase("reload")) {
             if (sender.hasPermission("yttools.reload")) {
-              // This config reference is taken before reloadConfig runs. The confirmation is read
-              // from it, not from a new getConfig call.
-              FileConfiguration config = this.plugin.getConfig();
+              // The config reference is taken after both reloads, so the confirmation is read
+              // from the freshly loaded file.
               this.plugin.reloadConfig();
               this.plugin.reloadMessages();
+              FileConfiguration config = this.plugin.getConfig();
               sender.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("Other.ReloadMSG")));
             } else {
               FileConfiguration config = this.plugin.getConfig();
@@ -53,7 +53,7 @@ public class YTAdmin
             return true;
           }
           else if (args[0].equalsIgnoreCase("secreto")) {
-            sender.sendMessage("&cSecret command jiji, thanks for download my plugin!");
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cSecret command jiji, thanks for download my plugin!"));
             return true;
           }
           // Unknown subcommands return false, so Bukkit prints the usage text.

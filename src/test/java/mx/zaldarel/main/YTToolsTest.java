@@ -48,7 +48,7 @@ class YTToolsTest {
 	void startWritesTheFilesAndReachesEachCommand() throws Exception {
 		assertTrue(new File(dir, "plugins/YTTools/config.yml").isFile());
 		assertTrue(new File(dir, "plugins/YTTools/messages.yml").isFile());
-		assertEquals("[CONSOLE] &cSecret command jiji, thanks for download my plugin!\n", run("/yta secreto"));
+		assertEquals("[CONSOLE] \u00a7cSecret command jiji, thanks for download my plugin!\n", run("/yta secreto"));
 	}
 
 	@Test
@@ -88,7 +88,8 @@ class YTToolsTest {
 	void reloadReadsEditedFiles() throws Exception {
 		edit("messages.yml", "Your live has been announced.", "Live sent.");
 		edit("messages.yml", "Reload: '&aConfiguration and messages reloaded.'", "Reload: 'Secret reload done.'");
-		assertEquals("[CONSOLE] \u00a7aConfiguration and messages reloaded.\n", run("/yta reload"));
+		edit("messages.yml", "ReloadMSG: '&aConfiguration and messages reloaded.'", "ReloadMSG: 'Reload done.'");
+		assertEquals("[CONSOLE] Reload done.\n", run("/yta reload"));
 		assertTrue(run("/yt live x").startsWith("[CONSOLE] \u00a7aLive sent.\n"));
 		assertEquals("[CONSOLE] Secret reload done.\n", run("/yt secret"));
 		edit("config.yml", "ExampleYouTuber", "NewYouTuber");
@@ -108,10 +109,10 @@ class YTToolsTest {
 
 	@Test
 	void newNickSetsTheNameThatLaterAnnouncementsShow() throws Exception {
-		assertEquals("[Steve] \u00a7aYour name is now \u00a7eAlpha\n", run("Steve /newnick Alpha"));
-		assertEquals("Alpha", server.getPlayer("Steve").getName());
-		assertEquals("Alpha", server.getPlayer("Steve").getDisplayName());
-		assertTrue(run("Steve /yt live x").contains("[Bob] \u00a7c\u00a7lLIVE \u00a7fAlpha \u00a7eis streaming now!\n"));
+		assertEquals("[Steve] \u00a7aYour name is now \u00a7e$Alpha\n", run("Steve /newnick $Alpha"));
+		assertEquals("$Alpha", server.getPlayer("Steve").getName());
+		assertEquals("$Alpha", server.getPlayer("Steve").getDisplayName());
+		assertTrue(run("Steve /yt live x").contains("[Bob] \u00a7c\u00a7lLIVE \u00a7f$Alpha \u00a7eis streaming now!\n"));
 	}
 
 	@Test
