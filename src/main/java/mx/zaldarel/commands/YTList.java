@@ -43,7 +43,6 @@ public class YTList implements CommandExecutor {
           }
           if (sender.hasPermission("yttools.list")) {
             FileConfiguration config = this.plugin.getConfig();
-            String path = "List.Enable";
             // Only the exact lowercase text "true" enables the list. Any other value sends nothing
             // but still returns true.
             if (config.getString("List.Enable").equals("true")) {

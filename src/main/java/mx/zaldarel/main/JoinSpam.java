@@ -22,7 +22,6 @@ public class JoinSpam implements Listener {
 		Player jugador = event.getPlayer();
 		if(jugador.isOp() || jugador.hasPermission("yt.live")) {
 			FileConfiguration config = this.plugin.getConfig();
-			String path = "Config.UpdateMSG";
 			if(config.getString("Config.UpdateMSG").equals("true")) {
 
 				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lYT&f&lTools&6: &a\u00a1The Plugin is Enable! Thanks for downloading"));
