@@ -63,7 +63,7 @@ public class YT implements CommandExecutor {
         			// Joins every argument after the subcommand, each followed by a space. For
         			// example, "/yt live a b" gives "a b " with a trailing space.
         			for (int i = 1; i <= args.length - 1; i++) {
-        			      mensaje = String.valueOf(mensaje) + args[i] + " ";
+        			      mensaje = mensaje + args[i] + " ";
         			    }
         			FileConfiguration announceConfig = this.plugin.getConfig();
         			// The sender sees the confirmation before the four announcement lines are
@@ -96,7 +96,7 @@ public class YT implements CommandExecutor {
             String mensaje = "";
             // Same joining as for live: "/yt video x y" gives "x y ".
             for (int i = 1; i <= args.length - 1; i++) {
-              mensaje = String.valueOf(mensaje) + args[i] + " ";
+              mensaje = mensaje + args[i] + " ";
             }
             FileConfiguration announceConfig = this.plugin.getConfig();
             // The video announcement reads its own confirmation and line keys, separate from the
